@@ -28,11 +28,12 @@ import com.amazonaws.services.simpleemail.model.SendEmailRequest;
 import com.wa.hcc.mis.R;
 import com.wa.hcc.mis.model.HCCMISClaimResults;
 import com.wa.hcc.mis.model.HCCMISPolicyData;
+import com.wa.hcc.mis.utils.AsyncResponse;
 import com.wa.hcc.mis.utils.CallAPI;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
-import java.util.concurrent.ExecutionException;
 
 /**
  * Base for the claim-result screens. Subclasses supply the layout, and the policy and results
@@ -58,10 +59,10 @@ public abstract class ClaimActivity extends Activity {
         this.results = (HCCMISClaimResults) getIntent().getSerializableExtra("results");
 
         this.properties = new Properties();
-        try {
+        try (InputStream credentials = this.getAssets().open("AwsCredentials.properties")) {
             // The email send reads aws_access_key and aws_secret_key from this file. If loading
             // fails, the error is only logged and those lookups return null.
-            this.properties.load(this.getAssets().open("AwsCredentials.properties"));
+            this.properties.load(credentials);
         } catch (IOException e) {
             Log.e(TAG,"Error getting AWS credentials: ", e);
         }
@@ -123,55 +124,50 @@ public abstract class ClaimActivity extends Activity {
                     @Override
                     public void onClick(View view) {
 
-                        String address = input.getText().toString().trim();
+                        final String address = input.getText().toString().trim();
                         if (address.isEmpty()) {
                             Toast.makeText(ClaimActivity.this,
                                     R.string.email_address_empty_text,
                                     Toast.LENGTH_SHORT).show();
                         } else {
-                            SendEmail emailClaim = new SendEmail();
+                            final SendEmail emailClaim = new SendEmail();
+                            // OK stays off while the email is on its way, so one tap sends one email.
+                            d.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(false);
 
-                            String response = "";
-                            try {
-                                // The email body comes from this course's email endpoint. get()
-                                // waits for CallAPI to finish before the response is checked. If
-                                // the wait is interrupted or fails, response stays empty.
-                                response = new CallAPI().execute(getResources().getString(R.string.huracan_base_url) +
-                                        getResources().getString(R.string.course_results_api_endpoint) +
-                                        results.getCourseId().intValue() + "/email?userKey=" +
-                                        getResources().getString(R.string.threescale_key)).get();
-                            } catch (InterruptedException e) {
-                                Log.e("ClaimActivity","Action interrupted: ",e);
-                            } catch (ExecutionException e) {
-                                Log.e("ClaimActivity","Exception while executing task: ",e);
-                            }
+                            // The email body comes from this course's email endpoint. CallAPI hands
+                            // the response to processFinish, so the UI thread does not wait for it.
+                            CallAPI callApi = new CallAPI();
+                            callApi.delegate = new AsyncResponse() {
 
-                            // A response without "html" is treated as a failed fetch. The failure
-                            // dialog is shown and no email is sent.
-                            if (response == null || response.isEmpty() || !response.contains("html"))  {
-                                createEmailDialog(false);
-                            } else {
-                                // The argument order must match sendEmail(subject, body, from,
-                                // to). The support address is the sender and the typed address is
-                                // the recipient.
-                                emailClaim.execute(getString(R.string.claim_email_subject) + policy.getPolicyNumber(),
-                                        response, getString(R.string.support_email_address),
-                                        input.getText().toString());
+                                @Override
+                                public void processFinish(String response) {
+                                    // The screen may have been closed while the body was fetched.
+                                    if (isDestroyed()) {
+                                        return;
+                                    }
 
-                                try {
-                                    // Waits for the send before the input dialog is dismissed. The
-                                    // outcome dialog comes from onPostExecute, not from here.
-                                    emailClaim.get();
-                                } catch (InterruptedException e) {
-                                    Log.e("ClaimActivity", "Email was interrupted: ", e);
-                                } catch (ExecutionException e) {
-                                    Log.e("ClaimActivity", "Error sending email: ",e);
-                                } finally {
-                                    // Dismissed even when waiting for the send was interrupted or
-                                    // failed.
-                                    d.dismiss();
+                                    // A response without "html" is treated as a failed fetch. The
+                                    // failure dialog is shown and no email is sent.
+                                    if (response == null || response.isEmpty() || !response.contains("html"))  {
+                                        createEmailDialog(false);
+                                        d.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
+                                    } else {
+                                        // The argument order must match sendEmail(subject, body,
+                                        // from, to). The support address is the sender and the
+                                        // typed address is the recipient.
+                                        emailClaim.execute(getString(R.string.claim_email_subject) + policy.getPolicyNumber(),
+                                                response, getString(R.string.support_email_address),
+                                                address);
+
+                                        // The outcome dialog comes from onPostExecute.
+                                        d.dismiss();
+                                    }
                                 }
-                            }
+                            };
+                            callApi.execute(getResources().getString(R.string.huracan_base_url) +
+                                    getResources().getString(R.string.course_results_api_endpoint) +
+                                    results.getCourseId().intValue() + "/email?userKey=" +
+                                    getResources().getString(R.string.threescale_key));
                         }
                     }
                 });
@@ -214,7 +210,12 @@ public abstract class ClaimActivity extends Activity {
                     // confirmation dialog comes first.
                     Intent callIntent = new Intent(Intent.ACTION_CALL);
                     callIntent.setData(Uri.parse("tel:" + ClaimActivity.this.getString(R.string.call_support_phone_number)));
-                    startActivity(callIntent);
+                    try {
+                        startActivity(callIntent);
+                    } catch (ActivityNotFoundException | SecurityException e) {
+                        // No telephony, or the call permission is not granted.
+                        Toast.makeText(ClaimActivity.this, ClaimActivity.this.getString(R.string.call_support_call_failed_text), Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
 
@@ -337,8 +338,11 @@ public abstract class ClaimActivity extends Activity {
 
         @Override
         public void onPostExecute(final Boolean success) {
-            // Runs on the UI thread, so the dialog can be built here.
-            createEmailDialog(success);
+            // Runs on the UI thread, so the dialog can be built here, unless the screen has
+            // been closed while the email was sent.
+            if (!isDestroyed()) {
+                createEmailDialog(success);
+            }
         }
     }
 }

@@ -23,8 +23,11 @@ public class YesClaimActivity extends ClaimActivity implements AsyncResponse {
     protected void onCreate(Bundle savedInstanceState) {
 
         // super.onCreate must run first because it reads the results extra that submitClaim needs.
+        // A screen recreated from a saved state (after rotation, say) has already submitted it.
         super.onCreate(savedInstanceState);
-        submitClaim();
+        if (savedInstanceState == null) {
+            submitClaim();
+        }
     }
 
     @Override

@@ -49,6 +49,7 @@ public class CallAPI extends AsyncTask<String, String, String> {
                 Log.i(TAG, post.toString());
                 HttpResponse response = client.execute(post);
                 resultToDisplay = EntityUtils.toString(response.getEntity());
+                client.getConnectionManager().shutdown();
             }
         } catch (Exception e) {
             // On failure the caller gets the exception message instead of a body, and that message

@@ -1,6 +1,7 @@
 package com.wa.hcc.mis.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,13 +20,23 @@ import com.wa.hcc.mis.R;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,10 +61,17 @@ public class ClaimActivityTest extends AppTestCase {
 
     @Test
     public void triggeredClaimIsSubmittedOnOpen() throws Exception {
-        openClaimScreen(0);
+        ActivityController<YesClaimActivity> yes = Robolectric.buildActivity(YesClaimActivity.class,
+                tapCourse(launch(lookUpPolicy("HCC-1001", "Fairway")), 0)).setup();
+        finishBackgroundWork();
 
         assertEquals("Claim submitted successfully", ShadowToast.getTextOfLatestToast());
         assertTrue(server.getClaims().containsKey(101));
+
+        // Rotation recreates the screen; the claim is not submitted again.
+        yes.recreate();
+        finishBackgroundWork();
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -74,6 +92,48 @@ public class ClaimActivityTest extends AppTestCase {
                 + "Subject: Claim results for policy HCC-1001\n\n<html>";
         assertEquals(head, message.substring(0, head.length()));
         assertTrue(message.contains("Old Harbour Links"));
+    }
+
+    @Test
+    public void emailClaimLeavesTheMainThreadFree() throws Exception {
+        AlertDialog input = openEmailDialog(openClaimScreen(0));
+        // Each background task waits for the click to return, and gives up after two seconds,
+        // which only happens when the click itself waits for the task.
+        final CountDownLatch clickReturned = new CountDownLatch(1);
+        final AtomicBoolean clickWaited = new AtomicBoolean();
+        final List<Thread> tasks = new ArrayList<Thread>();
+        ShadowPausedAsyncTask.overrideExecutor(new Executor() {
+
+            @Override
+            public void execute(final Runnable task) {
+                Thread thread = new Thread() {
+
+                    @Override
+                    public void run() {
+                        try {
+                            clickWaited.compareAndSet(false, !clickReturned.await(2, TimeUnit.SECONDS));
+                        } catch (InterruptedException e) {
+                            throw new IllegalStateException(e);
+                        }
+                        task.run();
+                    }
+                };
+                tasks.add(thread);
+                thread.start();
+            }
+        });
+
+        input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        clickReturned.countDown();
+        assertFalse(clickWaited.get());
+
+        // The body's fetch, then the send that it starts.
+        for (int i = 0; i < tasks.size(); i++) {
+            tasks.get(i).join();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, tasks.size());
+        assertEquals(input.getContext().getString(R.string.claim_email_success_dialog_title), latestDialogTitle());
     }
 
     @Test
@@ -127,6 +187,13 @@ public class ClaimActivityTest extends AppTestCase {
         Intent started = shadowOf(no).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, started.getAction());
         assertEquals("tel:5555550100", started.getDataString());
+
+        // A device that can't place calls.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        no.findViewById(R.id.button4).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(no.getString(R.string.call_support_call_failed_text), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -164,6 +231,8 @@ public class ClaimActivityTest extends AppTestCase {
 
     private static void clickOk(AlertDialog dialog) throws Exception {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // The body's fetch, then the send that it starts.
+        finishBackgroundWork();
         finishBackgroundWork();
     }
 
