@@ -51,11 +51,11 @@ public class MainActivity extends Activity implements AsyncResponse {
 
     public void checkPolicy(View view) {
 
-        EditText et = (EditText)findViewById(R.id.policyClaimId);
+        EditText policyNumberText = (EditText)findViewById(R.id.policyClaimId);
         // Trimmed so that input of only whitespace counts as empty.
-        String extra = et.getText().toString().trim();
+        String policyNumber = policyNumberText.getText().toString().trim();
 
-        if (extra.isEmpty()) {
+        if (policyNumber.isEmpty()) {
             Toast.makeText(this, this.getString(R.string.main_activity_policy_id_empty_text),
                     Toast.LENGTH_SHORT).show();
         } else {
@@ -66,8 +66,8 @@ public class MainActivity extends Activity implements AsyncResponse {
                 Toast.makeText(this, this.getString(R.string.main_activity_last_name_empty_text),
                         Toast.LENGTH_SHORT).show();
             } else {
-                Log.d("MainActivity", "insuredLastName: " + lastNameText.getText() + " policyClaimId: " + et.getText());
-                validatePolicy(insuredLastName, extra);
+                Log.d("MainActivity", "insuredLastName: " + lastNameText.getText() + " policyClaimId: " + policyNumberText.getText());
+                validatePolicy(insuredLastName, policyNumber);
             }
         }
     }
