@@ -63,7 +63,6 @@ public class ClaimListActivity extends Activity implements AsyncResponse {
         // When a child item is clicked, fetch the results for the selected course
         this.expListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
 
-            Intent k;
             @Override
             public boolean onChildClick(ExpandableListView parent, View v,
                                         int groupPosition, int childPosition, long id) {
@@ -107,16 +106,16 @@ public class ClaimListActivity extends Activity implements AsyncResponse {
                 this.policy.getStartDate() + " to " + this.policy.getEndDate());
 
         // Adding child data
-        List<HCCMISGolfCourseData> nowShowing = new ArrayList<HCCMISGolfCourseData>();
+        List<HCCMISGolfCourseData> courses = new ArrayList<HCCMISGolfCourseData>();
 
         // The courses go into a new list owned by the adapter's map.
         for (HCCMISGolfCourseData course : this.policy.getCourses()) {
-            nowShowing.add(course);
+            courses.add(course);
         }
 
         // Keyed by the header string itself, so the header must be added first and the key must
         // match it exactly.
-        listDataChild.put(listDataHeader.get(0), nowShowing); // Header, Child data
+        listDataChild.put(listDataHeader.get(0), courses); // Header, Child data
     }
 
     @Override
