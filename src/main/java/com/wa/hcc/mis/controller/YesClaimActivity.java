@@ -44,14 +44,14 @@ public class YesClaimActivity extends ClaimActivity implements AsyncResponse {
 
     public void submitClaim() {
         // Without results or a course id nothing is sent and no message appears. Otherwise the
-        // request goes out with "POST" as CallAPI's second argument.
+        // request goes out with CallAPI.POST as its second argument.
         if (this.results != null && this.results.getCourseId() != null) {
             Log.i(TAG, "Submitting claim");
             CallAPI callApi = new CallAPI();
             callApi.delegate = this;
             callApi.execute(getResources().getString(R.string.huracan_base_url) +
                     getResources().getString(R.string.submit_claim_api_endpoint) +
-                    this.results.getCourseId() + "/?userKey=" + getResources().getString(R.string.threescale_key), "POST");
+                    this.results.getCourseId() + "/?userKey=" + getResources().getString(R.string.threescale_key), CallAPI.POST);
         }
     }
     
@@ -59,17 +59,17 @@ public class YesClaimActivity extends ClaimActivity implements AsyncResponse {
     public void processFinish(String output) {
 
         Gson gson = new Gson();
-        HCCMISClaimResults tmp = null;
+        HCCMISClaimResults submittedClaim = null;
 
         try {
-            tmp = gson.fromJson(output, HCCMISClaimResults.class);
+            submittedClaim = gson.fromJson(output, HCCMISClaimResults.class);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
 
         // Only a response that parses gives feedback; a failed or unparseable response shows
         // nothing.
-        if (tmp != null) {
+        if (submittedClaim != null) {
             Toast.makeText(this, "Claim submitted successfully", Toast.LENGTH_SHORT).show();
         }
     }
