@@ -319,10 +319,10 @@ public abstract class ClaimActivity extends Activity {
                 Content subjectContent = new Content(subject);
                 Body messageBody = new Body().withHtml(new Content(body));
 
-                Message feedbackMessage = new Message(subjectContent, messageBody);
+                Message emailMessage = new Message(subjectContent, messageBody);
                 Destination destination = new Destination().withToAddresses(to);
 
-                SendEmailRequest request = new SendEmailRequest(from, destination, feedbackMessage);
+                SendEmailRequest request = new SendEmailRequest(from, destination, emailMessage);
 
 
                 sesClient.sendEmail(request);
